@@ -780,6 +780,8 @@ public class ConfigureSetClas {
 	    SMS_SUB_PORT = new JTextField();
 	    SMS_SUB_PORT.setColumns(10);
 	    SMS_SUB_PORT.setBounds(280, 671, 87, 18);
+	    IntegerDocument smsSubPortDoc = new IntegerDocument();
+	    SMS_SUB_PORT.setDocument(smsSubPortDoc);
 	    frame.getContentPane().add(SMS_SUB_PORT);
 	}
 

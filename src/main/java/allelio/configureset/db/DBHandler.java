@@ -71,6 +71,10 @@ public class DBHandler
       Class.forName("org.postgresql.Driver");
        uri = "jdbc:postgresql://" + this.host + ":" + this.port + "/" + this.dbname;
        break;
+    case 6:
+      Class.forName("org.mariadb.jdbc.Driver");
+      uri = "jdbc:mariadb://" + this.host + ":" + this.port + "/" + this.dbname;
+      break;
     }
     DriverManager.setLoginTimeout(3);
 
