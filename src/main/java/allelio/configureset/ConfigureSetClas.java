@@ -170,6 +170,8 @@ public class ConfigureSetClas {
 					int n = JOptionPane.showConfirmDialog(frame,"Configure.xml 파일을 불러오시겠습니까?","불러오기",JOptionPane.YES_NO_OPTION);					
 					if(n==JOptionPane.YES_OPTION)
 					{
+						// Shown until the load below succeeds, so any failure is reported.
+						Label_Status.setText(getCurrentTime("Load Exception(file not found)..."));
 						// Same order as the constructor: Configure must be loaded before
 						// xmlDataSet reads its fields.
 						Configure.load();
@@ -193,10 +195,9 @@ public class ConfigureSetClas {
 				int n = JOptionPane.showConfirmDialog(frame,"Configure.xml 파일을 저장 하시겠습니까?\n 저장 후에는 파일을 되돌릴 수 없습니다.","저장하기",JOptionPane.YES_NO_OPTION);				
 				if(n==JOptionPane.YES_OPTION)
 				{
-					// saveXML handles its own errors, so this status line appears even when
-					// nothing was written.
-					saveXML();
-					Label_Status.setText(getCurrentTime("Save Xml Complete..."));
+					// saveXML handles its own errors and returns false when nothing was written.
+					if(saveXML()) Label_Status.setText(getCurrentTime("Save Xml Complete..."));
+					else Label_Status.setText(getCurrentTime("Save Exception..."));
 				}
 			}
 		});
@@ -790,9 +791,9 @@ public class ConfigureSetClas {
 	 * text of elements already in it. No element is ever created, so the file must already hold
 	 * every path used below. JDOM's getChild returns null for a missing child, which ends in a
 	 * NullPointerException that the catch blocks here do not handle. A missing or unparsable file
-	 * is only printed, and the file is left as it was.
+	 * is printed and returns false, and the file is left as it was.
 	 */
-	public void saveXML(){
+	public boolean saveXML(){
 		try {			
 
 			  SAXBuilder builder = new SAXBuilder();
@@ -874,16 +875,19 @@ public class ConfigureSetClas {
 			    xmlOutput.setFormat(format);	    
 			    // The whole document is serialised again with pretty formatting and a UTF-8
 			    // declaration. Whitespace and layout of the original file are not kept.
-			    xmlOutput.output(doc, new FileOutputStream("Configure.xml"));
+			    try(FileOutputStream out = new FileOutputStream("Configure.xml")) {
+			    	xmlOutput.output(doc, out);
+			    }
 
 			System.out.println("File updated!");
+			return true;
 
 			} catch (IOException io) {
 				io.printStackTrace();
 			} catch (JDOMException e) {
 				e.printStackTrace();
 			}
-		
+		return false;
 	}
 	
 	/**

@@ -100,6 +100,11 @@ class ConfigureSetClasTest {
 		assertEquals("Y", this.<JComboBox<?>>get("Combo_Oracle_RAC").getSelectedItem());
 		assertEquals("기본DB", text("text_DBNAME"));
 		assertTrue(this.<JCheckBox>get("check_intl").isSelected());
+
+		Files.writeString(XML, "not xml");
+		answer(JOptionPane.YES_OPTION, () -> button("SaveXml").doClick());
+		assertTrue(status().endsWith(" Save Exception..."), status());
+		assertEquals("not xml", Files.readString(XML));
 	}
 
 	@Test
