@@ -804,14 +804,14 @@ public class ConfigureSetClas {
 			  // folder that holds Configure.xml.
 			  File xmlFile = new File("Configure.xml");
 
-			  Document doc = (Document) builder.build(xmlFile);
+			  Document doc = builder.build(xmlFile);
 			  Element rootNode = doc.getRootElement();
 			
 			  //COMMON
 			  rootNode.getChild("COMMON").getChild("DB_INFO").getChild("TYPE").setText(text_TYPE.getText());
 			  rootNode.getChild("COMMON").getChild("DB_INFO").getChild("HOST").setText(text_HOST.getText());
 			  rootNode.getChild("COMMON").getChild("DB_INFO").getChild("ORACLE_RAC_FLAG").setText(Combo_Oracle_RAC.getSelectedItem().toString());
-			  rootNode.getChild("COMMON").getChild("DB_INFO").getChild("HOST_RAC").setText(text_HOST_RAC.getText() + "");
+			  rootNode.getChild("COMMON").getChild("DB_INFO").getChild("HOST_RAC").setText(text_HOST_RAC.getText());
 			  rootNode.getChild("COMMON").getChild("DB_INFO").getChild("ORACLE_RAC_LB_FLAG").setText(Combo_Oracle_RAC_LB.getSelectedItem().toString());
 			  rootNode.getChild("COMMON").getChild("DB_INFO").getChild("PORT").setText(text_PORT.getText());
 			  rootNode.getChild("COMMON").getChild("DB_INFO").getChild("USER").setText(text_USER.getText());
