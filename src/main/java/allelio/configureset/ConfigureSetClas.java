@@ -452,8 +452,7 @@ public class ConfigureSetClas {
 	    textField_SMS_PORT.setToolTipText("중복 실행 방지하기 위한 로컬 포트 점유 (사용하지 않는 포트로 입력할 것");
 	    textField_SMS_PORT.setColumns(10);
 	    textField_SMS_PORT.setBounds(90, 522, 140, 21);
-	    IntegerDocument smsPortDoc = new IntegerDocument();
-	    textField_SMS_PORT.setDocument(smsPortDoc);
+	    textField_SMS_PORT.setDocument(new IntegerDocument());
 	    frame.getContentPane().add(textField_SMS_PORT);
 	    
 	    textField_SMS_LOG_TABLE = new JTextField();
@@ -494,8 +493,7 @@ public class ConfigureSetClas {
 	    textField_MMS_PORT.setToolTipText("중복 실행 방지하기 위한 로컬 포트 점유 (사용하지 않는 포트로 입력할 것");
 	    textField_MMS_PORT.setColumns(10);
 	    textField_MMS_PORT.setBounds(322, 520, 140, 21);
-	    IntegerDocument mmsPortDoc = new IntegerDocument();
-	    textField_MMS_PORT.setDocument(mmsPortDoc);
+	    textField_MMS_PORT.setDocument(new IntegerDocument());
 	    frame.getContentPane().add(textField_MMS_PORT);
 	    
 	    textField_MMS_LOG_TABLE = new JTextField();
@@ -537,8 +535,7 @@ public class ConfigureSetClas {
 	    textField_INTL_PORT.setToolTipText("중복 실행 방지하기 위한 로컬 포트 점유 (사용하지 않는 포트로 입력할 것");
 	    textField_INTL_PORT.setColumns(10);
 	    textField_INTL_PORT.setBounds(554, 519, 140, 21);
-	    IntegerDocument intlPortDoc = new IntegerDocument();
-	    textField_INTL_PORT.setDocument(intlPortDoc);
+	    textField_INTL_PORT.setDocument(new IntegerDocument());
 	    frame.getContentPane().add(textField_INTL_PORT);
 	    
 	    textField_INTL_LOG_TABLE = new JTextField();
@@ -577,8 +574,7 @@ public class ConfigureSetClas {
 	    SMS_PORT.setBounds(280, 645, 87, 18);
 	    frame.getContentPane().add(SMS_PORT);
 
-	    IntegerDocument smsSocketPortDoc = new IntegerDocument();
-	    SMS_PORT.setDocument(smsSocketPortDoc);
+	    SMS_PORT.setDocument(new IntegerDocument());
 	    SMS_PORT.setColumns(10);
 	    
 	    JLabel lblIp = new JLabel("IP");
@@ -603,8 +599,7 @@ public class ConfigureSetClas {
 	    MMS_PORT = new JTextField();
 	    MMS_PORT.setColumns(10);
 	    MMS_PORT.setBounds(280, 697, 87, 18);
-	    IntegerDocument mmsSocketPortDoc = new IntegerDocument();
-	    MMS_PORT.setDocument(mmsSocketPortDoc);
+	    MMS_PORT.setDocument(new IntegerDocument());
 	    
 	    frame.getContentPane().add(MMS_PORT);
 	    
@@ -620,8 +615,7 @@ public class ConfigureSetClas {
 	    MMS_SUB_PORT = new JTextField();
 	    MMS_SUB_PORT.setColumns(10);
 	    MMS_SUB_PORT.setBounds(280, 724, 87, 18);
-	    IntegerDocument mmsSubPortDoc = new IntegerDocument();
-	    MMS_SUB_PORT.setDocument(mmsSubPortDoc);
+	    MMS_SUB_PORT.setDocument(new IntegerDocument());
 	    frame.getContentPane().add(MMS_SUB_PORT);
 	    
 	    
@@ -637,8 +631,7 @@ public class ConfigureSetClas {
 	    INTL_PORT = new JTextField();
 	    INTL_PORT.setColumns(10);
 	    INTL_PORT.setBounds(280, 751, 87, 18);
-	    IntegerDocument intlSocketPortDoc = new IntegerDocument();
-	    INTL_PORT.setDocument(intlSocketPortDoc);
+	    INTL_PORT.setDocument(new IntegerDocument());
 	    frame.getContentPane().add(INTL_PORT);
 	    
 	    JLabel lblResult = new JLabel("RESULT");
@@ -653,8 +646,7 @@ public class ConfigureSetClas {
 	    RESULT_PORT = new JTextField();
 	    RESULT_PORT.setColumns(10);
 	    RESULT_PORT.setBounds(280, 778, 87, 18);
-	    IntegerDocument resultPortDoc = new IntegerDocument();
-	    RESULT_PORT.setDocument(resultPortDoc);
+	    RESULT_PORT.setDocument(new IntegerDocument());
 	    frame.getContentPane().add(RESULT_PORT);
 	    
 	    JLabel lblIntlport = new JLabel("INTL_RESULT_PORT");
@@ -665,8 +657,7 @@ public class ConfigureSetClas {
 	    RESULT_INTL_PORT = new JTextField();
 	    RESULT_INTL_PORT.setColumns(10);
 	    RESULT_INTL_PORT.setBounds(408, 778, 87, 18);
-	    IntegerDocument resultIntlPortDoc = new IntegerDocument();
-	    RESULT_INTL_PORT.setDocument(resultIntlPortDoc);
+	    RESULT_INTL_PORT.setDocument(new IntegerDocument());
 	    frame.getContentPane().add(RESULT_INTL_PORT);
 	    
 	    Label_Status = new JLabel("");
@@ -781,8 +772,7 @@ public class ConfigureSetClas {
 	    SMS_SUB_PORT = new JTextField();
 	    SMS_SUB_PORT.setColumns(10);
 	    SMS_SUB_PORT.setBounds(280, 671, 87, 18);
-	    IntegerDocument smsSubPortDoc = new IntegerDocument();
-	    SMS_SUB_PORT.setDocument(smsSubPortDoc);
+	    SMS_SUB_PORT.setDocument(new IntegerDocument());
 	    frame.getContentPane().add(SMS_SUB_PORT);
 	}
 
