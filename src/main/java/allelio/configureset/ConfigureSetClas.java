@@ -204,15 +204,15 @@ public class ConfigureSetClas {
 		btnSavexml.setBounds(109, 0, 97, 23);
 		frame.getContentPane().add(btnSavexml);
 		
-		JLabel lblNewLabel = new JLabel("DB_INFO");
-		lblNewLabel.setForeground(Color.BLUE);
-		lblNewLabel.setFont(new Font("굴림", Font.PLAIN, 14));
-		lblNewLabel.setBounds(10, 26, 76, 34);
-		frame.getContentPane().add(lblNewLabel);
+		JLabel lblDbinfo = new JLabel("DB_INFO");
+		lblDbinfo.setForeground(Color.BLUE);
+		lblDbinfo.setFont(new Font("굴림", Font.PLAIN, 14));
+		lblDbinfo.setBounds(10, 26, 76, 34);
+		frame.getContentPane().add(lblDbinfo);
 		
-		JLabel lblNewLabel_1 = new JLabel("TYPE");
-		lblNewLabel_1.setBounds(12, 66, 57, 15);
-		frame.getContentPane().add(lblNewLabel_1);
+		JLabel lblType = new JLabel("TYPE");
+		lblType.setBounds(12, 66, 57, 15);
+		frame.getContentPane().add(lblType);
 		
 		text_TYPE = new JTextField();
 		text_TYPE.setBounds(158, 63, 116, 21);
@@ -234,9 +234,9 @@ public class ConfigureSetClas {
 		frame.getContentPane().add(text_HOST);
 		text_HOST.setColumns(10);
 		
-		JLabel lblNewLabel_2 = new JLabel("DB HOST ADDRESS (xxx.xxx.xxx.xxx)");
-		lblNewLabel_2.setBounds(332, 91, 233, 15);
-		frame.getContentPane().add(lblNewLabel_2);
+		JLabel lblDbHostAddress = new JLabel("DB HOST ADDRESS (xxx.xxx.xxx.xxx)");
+		lblDbHostAddress.setBounds(332, 91, 233, 15);
+		frame.getContentPane().add(lblDbHostAddress);
 		
 		JLabel lblOracleracflag = new JLabel("ORACLE_RAC_FLAG");
 		lblOracleracflag.setBounds(10, 117, 149, 15);
@@ -330,9 +330,9 @@ public class ConfigureSetClas {
 		frame.getContentPane().add(text_DATA_TABLE);
 		text_DATA_TABLE.setColumns(10);
 		
-		JLabel label = new JLabel("발송 대기 데이터 테이블 명(Default : SUREData)");
-		label.setBounds(332, 291, 272, 15);
-		frame.getContentPane().add(label);
+		JLabel lblDataTableName = new JLabel("발송 대기 데이터 테이블 명(Default : SUREData)");
+		lblDataTableName.setBounds(332, 291, 272, 15);
+		frame.getContentPane().add(lblDataTableName);
 		
 		JSeparator separator = new JSeparator();
 		separator.setBounds(10, 26, 686, 2);
@@ -397,9 +397,9 @@ public class ConfigureSetClas {
 	    frame.getContentPane().add(DEPT_CODE);
 	    DEPT_CODE.setColumns(10);
 	    
-	    JLabel lblxxxxxxx = new JLabel("애크미에서 발급된 회사코드(XX-XXX-XX)");
-	    lblxxxxxxx.setBounds(332, 405, 272, 15);
-	    frame.getContentPane().add(lblxxxxxxx);
+	    JLabel lblCompanyCode = new JLabel("애크미에서 발급된 회사코드(XX-XXX-XX)");
+	    lblCompanyCode.setBounds(332, 405, 272, 15);
+	    frame.getContentPane().add(lblCompanyCode);
 	    
 	    JSeparator separator_2 = new JSeparator();
 	    separator_2.setBounds(10, 426, 686, 2);
@@ -473,17 +473,17 @@ public class ConfigureSetClas {
 	    lblMmsinfo.setBounds(242, 498, 73, 15);
 	    frame.getContentPane().add(lblMmsinfo);
 	    
-	    JLabel label_2 = new JLabel("PORT\r\n");
-	    label_2.setBounds(242, 523, 57, 15);
-	    frame.getContentPane().add(label_2);
+	    JLabel lblMmsPort = new JLabel("PORT\r\n");
+	    lblMmsPort.setBounds(242, 523, 57, 15);
+	    frame.getContentPane().add(lblMmsPort);
 	    
-	    JLabel label_3 = new JLabel("LOG_TABLE\r\n");
-	    label_3.setBounds(242, 544, 87, 15);
-	    frame.getContentPane().add(label_3);
+	    JLabel lblMmsLogtable = new JLabel("LOG_TABLE\r\n");
+	    lblMmsLogtable.setBounds(242, 544, 87, 15);
+	    frame.getContentPane().add(lblMmsLogtable);
 	    
-	    JLabel label_4 = new JLabel("LOG_DIR");
-	    label_4.setBounds(242, 568, 87, 15);
-	    frame.getContentPane().add(label_4);
+	    JLabel lblMmsLogdir = new JLabel("LOG_DIR");
+	    lblMmsLogdir.setBounds(242, 568, 87, 15);
+	    frame.getContentPane().add(lblMmsLogdir);
 	    
 	    JLabel lblPrintflag_1 = new JLabel("PRINT_FLAG\r\n");
 	    lblPrintflag_1.setBounds(242, 590, 87, 15);
@@ -509,23 +509,23 @@ public class ConfigureSetClas {
 	    frame.getContentPane().add(textField_MMS_LOG_DIR);
 	    
 	    
-	    JLabel lblBatchinfo = new JLabel("INTL_INFO\r\n");
-	    lblBatchinfo.setForeground(Color.BLUE);
-	    lblBatchinfo.setFont(new Font("굴림", Font.PLAIN, 14));
-	    lblBatchinfo.setBounds(474, 497, 72, 15);
-	    frame.getContentPane().add(lblBatchinfo);
+	    JLabel lblIntlinfo = new JLabel("INTL_INFO\r\n");
+	    lblIntlinfo.setForeground(Color.BLUE);
+	    lblIntlinfo.setFont(new Font("굴림", Font.PLAIN, 14));
+	    lblIntlinfo.setBounds(474, 497, 72, 15);
+	    frame.getContentPane().add(lblIntlinfo);
 	    
-	    JLabel label_7 = new JLabel("PORT\r\n");
-	    label_7.setBounds(474, 522, 57, 15);
-	    frame.getContentPane().add(label_7);
+	    JLabel lblIntlPort = new JLabel("PORT\r\n");
+	    lblIntlPort.setBounds(474, 522, 57, 15);
+	    frame.getContentPane().add(lblIntlPort);
 	    
-	    JLabel label_8 = new JLabel("LOG_TABLE\r\n");
-	    label_8.setBounds(474, 543, 87, 15);
-	    frame.getContentPane().add(label_8);
+	    JLabel lblIntlLogtable = new JLabel("LOG_TABLE\r\n");
+	    lblIntlLogtable.setBounds(474, 543, 87, 15);
+	    frame.getContentPane().add(lblIntlLogtable);
 	    
-	    JLabel label_9 = new JLabel("LOG_DIR");
-	    label_9.setBounds(474, 567, 87, 15);
-	    frame.getContentPane().add(label_9);
+	    JLabel lblIntlLogdir = new JLabel("LOG_DIR");
+	    lblIntlLogdir.setBounds(474, 567, 87, 15);
+	    frame.getContentPane().add(lblIntlLogdir);
 	    
 	    JLabel lblPrintflag_2 = new JLabel("PRINT_FLAG\r\n");
 	    lblPrintflag_2.setBounds(474, 589, 87, 15);
@@ -649,10 +649,10 @@ public class ConfigureSetClas {
 	    RESULT_PORT.setDocument(new IntegerDocument());
 	    frame.getContentPane().add(RESULT_PORT);
 	    
-	    JLabel lblIntlport = new JLabel("INTL_RESULT_PORT");
-	    lblIntlport.setForeground(Color.BLUE);
-	    lblIntlport.setBounds(390, 626, 136, 15);
-	    frame.getContentPane().add(lblIntlport);
+	    JLabel lblIntlResultPort = new JLabel("INTL_RESULT_PORT");
+	    lblIntlResultPort.setForeground(Color.BLUE);
+	    lblIntlResultPort.setBounds(390, 626, 136, 15);
+	    frame.getContentPane().add(lblIntlResultPort);
 	    
 	    RESULT_INTL_PORT = new JTextField();
 	    RESULT_INTL_PORT.setColumns(10);
